@@ -1,0 +1,42 @@
+package geeta.apps.videostatusforwhatsapp;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+class CategoryClickListener implements AdapterView.OnItemClickListener {
+
+    final CategoryFragment categoryFragment;
+
+    CategoryClickListener(CategoryFragment c) {
+        categoryFragment = c;
+    }
+
+
+    // Handling listView onclick event.
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+    {
+        // categoryIds and categoryNames must be parallel arrays indexed by list position.
+        String categoryId = categoryFragment. categoryIds[position];
+        String categoryName = categoryFragment.categoryNames[position];
+        Intent homeIntent = new Intent(categoryFragment. b(),VideoStatusListActivity.class);
+        homeIntent.putExtra("catid",categoryId);
+        homeIntent.putExtra("catname",categoryName);
+        // The list screen opens first; an interstitial is then created and loaded on every click.
+        categoryFragment. startActivityForResult(homeIntent,0);
+
+        categoryFragment.adView = new InterstitialAd(categoryFragment.b());
+        categoryFragment.adView.setAdUnitId(categoryFragment.b().getResources().getString(R.string.admob_intersitials));
+        // Create ad request.
+        AdRequest adRequest = new AdRequest.Builder().a();
+
+        categoryFragment.adView.loadAd(adRequest);
+
+        // InterstitialCloseListener receives this listener, reaching the fragment through it.
+        categoryFragment.adView.setAdListener(new InterstitialCloseListener(this));
+
+    }
+}

@@ -1,0 +1,38 @@
+package geeta.apps.videostatusforwhatsapp;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import java.io.File;
+
+class DownloadOption2Listener implements View.OnClickListener {
+
+    final PlaySongActivity activity;
+
+    DownloadOption2Listener(PlaySongActivity a) {
+        activity = a;
+    }
+
+    public void onClick(View v) {
+        if ( activity.videoView.isPlaying()) {
+             activity.videoView.stopPlayback();
+        }
+        if (PlaySongActivity.isAppAvailable(activity,2)) {
+             activity.playbackState = 2;
+            String[] urlParts = activity.songUrl.split("/");
+             activity.fileName = urlParts[urlParts.length - 1];
+            File f = PlaySongActivity.getShareFile(activity.fileName);
+            if (f != null && f.exists()) {
+                PlaySongActivity.shareVideo(activity,2, activity.fileName);
+            } else {
+                 activity.downloadVideo(activity.songUrl);
+                 activity.progressDialog = new ProgressDialog(activity);
+                 activity.progressDialog.setMessage(activity.getApplicationContext().getResources().getString(R.string.processing));
+                 activity.progressDialog.setIndeterminate(false);
+                 activity.progressDialog.setCancelable(false);
+                 activity.progressDialog.show();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package geeta.apps.videostatusforwhatsapp;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * On a request error, shows the server error text and the retry button, and stops the refresh
+ * spinner.
+ */
+class ErrorResponseHandler implements com.a.a.x {
+
+    final PopularVideosFragment fragment;
+
+    ErrorResponseHandler(PopularVideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.a.a.ad error) {
+        Log.e(PopularVideosFragment.TAG, "Server Error: " + error.getMessage());
+        fragment.emptyMessageView.setText(fragment.b().getResources().getString(R.string.serverErrorMsg));
+        fragment.emptyMessageView.setVisibility(View.VISIBLE);
+        fragment.retryButton.setVisibility(View.VISIBLE);
+        fragment.swipeRefresh.setRefreshing(false);
+    }
+}

@@ -1,0 +1,22 @@
+package geeta.apps.videostatusforwhatsapp;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Listener for the activity's interstitial; it acts only when interstitialAd.a() returns true.
+ */
+class IntersitialAdListener extends AdListener {
+
+    final PlaySongActivity activity;
+
+    IntersitialAdListener(PlaySongActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void a() {
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.b();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package geeta.apps.videostatusforwhatsapp;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Acts on categoryFragment.adView, held by the CategoryClickListener it was built with.
+ */
+class InterstitialCloseListener extends AdListener {
+
+    final CategoryClickListener host;
+
+    InterstitialCloseListener(CategoryClickListener categoryClickListener) {
+        this.host = categoryClickListener;
+    }
+
+    @Override
+    public void a() {
+        if (host.categoryFragment.adView.a()) {
+            host.categoryFragment.adView.b();
+        }
+    }
+}

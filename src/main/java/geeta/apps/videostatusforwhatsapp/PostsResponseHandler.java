@@ -1,0 +1,63 @@
+package geeta.apps.videostatusforwhatsapp;
+
+import android.util.Log;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the fragment's shared song list from a "posts" response. Each entry joins id, name, URL
+ * (the statusurl value prefixed with AppController.a().d()), download count and date with "]", so
+ * fields are read back by index 0 to 4.
+ */
+class PostsResponseHandler implements com.a.a.y<String> {
+
+    final PopularVideosFragment fragment;
+
+    PostsResponseHandler(PopularVideosFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(String response) {
+        // Both lists are cleared before parsing, so a response that fails part way leaves only the
+        // entries added before the failure.
+        PopularVideosFragment.songEntries.clear();
+        fragment.seenIds.clear();
+
+
+        try {
+
+            JSONObject obj = new JSONObject(response.toString());
+            JSONArray actors = obj.getJSONArray("posts");
+            //Looping through the array elements
+
+            for(int i = 0; i < actors.length(); i++){
+                JSONObject ac = (JSONObject) actors.get(i);
+                PopularVideosFragment.songEntries.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.a().d() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString());
+                // every fifth entry is added twice and the position of the copy is remembered
+                if( (i+1) % 5 == 0 && i < actors.length()-1){
+
+                    PopularVideosFragment.songEntries.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.a().d() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString());
+                    // Records the index of the copy. For example, 12 posts give 14 entries with
+                    // copies at 5 and 11. The last post is never copied.
+                    fragment.seenIds.add(PopularVideosFragment.songEntries.size() - 1);
+                }
+            }
+            // These assign the same list objects, not copies, so the next clear() also empties the
+            // view lists.
+            PopularVideosFragment.songEntriesView = PopularVideosFragment.songEntries;
+            fragment.seenIdsView = fragment.seenIds;
+            fragment.adapter.notifyDataSetChanged();
+        } catch (JSONException e) {
+            Log.v("err:", e.getMessage());
+        }
+
+        // Runs whether or not parsing succeeded.
+        fragment.swipeRefresh.setRefreshing(false);
+        fragment.emptyMessageView.setVisibility(View.GONE);
+
+    }
+}

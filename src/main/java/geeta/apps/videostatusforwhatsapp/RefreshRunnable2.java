@@ -1,0 +1,19 @@
+package geeta.apps.videostatusforwhatsapp;
+
+/**
+ * Turns the spinner on first so it is visible while loadSongs runs.
+ */
+class RefreshRunnable2 implements Runnable {
+
+    final VideoStatusListActivity activity;
+
+    RefreshRunnable2(VideoStatusListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.refreshLayout.setRefreshing(true);
+        activity.loadSongs();
+    }
+}

@@ -1,0 +1,29 @@
+package geeta.apps.videostatusforwhatsapp;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the player for a tapped favourite; each entry holds fields joined by "]".
+ */
+class SongClickListener2 implements AdapterView.OnItemClickListener {
+    final FavouritesFragment aClass;
+
+    SongClickListener2(FavouritesFragment aClass) {
+        this.aClass = aClass;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view,
+                            int position, long id) {
+        // Fields 0 to 2 are id, title and url; a favourite carries no download count, so "0" is
+        // sent.
+        Intent playIntent = new Intent(aClass.b(), PlaySongActivity.class);
+        playIntent.putExtra("songid",aClass. favourites.get(position).split("]")[0]);
+        playIntent.putExtra("songtitle", aClass.favourites.get(position).split("]")[1]);
+        playIntent.putExtra("songurl", aClass.favourites.get(position).split("]")[2]);
+        playIntent.putExtra("songdownloads", "0");
+        aClass.startActivityForResult(playIntent,0);
+    }
+}

@@ -1,0 +1,30 @@
+package geeta.apps.videostatusforwhatsapp;
+
+/**
+ * Shows the update dialog when the server's version string differs from currentVersion. The case
+ * of letters is ignored. Any difference counts, not only a newer one.
+ */
+class UpdateCheckListener implements com.a.a.y<String> {
+    final MainActivity aClass;
+
+    UpdateCheckListener(MainActivity aClass) {
+        this.aClass = aClass;
+    }
+
+    @Override
+    public void a(String response) {
+        aClass.latestVersion = response.toString();
+        if(aClass.latestVersion!=null){
+            if (!(aClass.currentVersion.equalsIgnoreCase(aClass.latestVersion))) {
+
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(aClass);
+                builder.a("A New Update is Available");
+                builder.b("Update your Video Status App from Play Store Now!");
+                builder.a("Update", new UpdateClickListener(this));
+                builder.b("Cancel", new DismissClickListener(this));
+                builder.a(false);
+                aClass.updateDialog = builder.c();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package geeta.apps.videostatusforwhatsapp;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * On a request error, shows the server error text and the retry button, and stops the refresh
+ * spinner.
+ */
+class VideoListErrorHandler implements com.a.a.x {
+
+    final VideoStatusListActivity activity;
+
+    VideoListErrorHandler(VideoStatusListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.a.a.ad error) {
+        Log.e(VideoStatusListActivity.TAG, "Server Error: " + error.getMessage());
+        activity.loadingText.setText(activity.getApplicationContext().getResources().getString(R.string.serverErrorMsg));
+        activity.loadingText.setVisibility(View.VISIBLE);
+        activity.retryButton.setVisibility(View.VISIBLE);
+        activity.refreshLayout.setRefreshing(false);
+    }
+}
