@@ -22,16 +22,16 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
         // categoryIds and categoryNames must be parallel arrays indexed by list position.
         String categoryId = categoryFragment. categoryIds[position];
         String categoryName = categoryFragment.categoryNames[position];
-        Intent homeIntent = new Intent(categoryFragment. b(),VideoStatusListActivity.class);
+        Intent homeIntent = new Intent(categoryFragment. getActivity(),VideoStatusListActivity.class);
         homeIntent.putExtra("catid",categoryId);
         homeIntent.putExtra("catname",categoryName);
         // The list screen opens first; an interstitial is then created and loaded on every click.
         categoryFragment. startActivityForResult(homeIntent,0);
 
-        categoryFragment.adView = new InterstitialAd(categoryFragment.b());
-        categoryFragment.adView.setAdUnitId(categoryFragment.b().getResources().getString(R.string.admob_intersitials));
+        categoryFragment.adView = new InterstitialAd(categoryFragment.getActivity());
+        categoryFragment.adView.setAdUnitId(categoryFragment.getActivity().getResources().getString(R.string.admob_intersitials));
         // Create ad request.
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         categoryFragment.adView.loadAd(adRequest);
 

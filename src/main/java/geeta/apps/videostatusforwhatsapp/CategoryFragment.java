@@ -8,7 +8,7 @@ import android.widget.GridView;
 
 import com.google.android.gms.ads.InterstitialAd;
 
-public class CategoryFragment extends android.support.v4.app.r {
+public class CategoryFragment extends android.support.v4.app.Fragment {
     GridView gridView;
     CategoryGridAdapter categoryAdapter;
     /**
@@ -20,10 +20,10 @@ public class CategoryFragment extends android.support.v4.app.r {
     InterstitialAd adView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_category, container, false);
         gridView = (GridView) root.findViewById(R.id.gridView);
-        categoryAdapter = new CategoryGridAdapter(b(), categoryNames, categoryIcons);
+        categoryAdapter = new CategoryGridAdapter(getActivity(), categoryNames, categoryIcons);
         gridView.setAdapter(categoryAdapter);
         gridView.setOnItemClickListener(new CategoryClickListener(this));
         return root;

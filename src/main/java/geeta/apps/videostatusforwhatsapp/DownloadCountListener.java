@@ -2,9 +2,9 @@ package geeta.apps.videostatusforwhatsapp;
 
 import android.util.Log;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 
-class DownloadCountListener implements y<String> {
+class DownloadCountListener implements Listener<String> {
 
     final PlaySongActivity activity;
 
@@ -14,7 +14,7 @@ class DownloadCountListener implements y<String> {
 
     // Listener to handle download count.
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Only a response of exactly "1" raises the shown count; any other reply is just logged.
         if (response.toString().equals("1")) {
             activity.downloadCount++;

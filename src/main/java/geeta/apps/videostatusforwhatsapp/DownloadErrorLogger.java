@@ -1,10 +1,10 @@
 package geeta.apps.videostatusforwhatsapp;
 
-import com.a.a.ad;
-import com.a.a.ae;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
 
-class DownloadErrorLogger implements x {
+class DownloadErrorLogger implements ErrorListener {
 
     final PlaySongActivity activity;
 
@@ -15,8 +15,8 @@ class DownloadErrorLogger implements x {
 
     // Error log listener.
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Only logs the error; nothing on screen changes.
-        ae.b(PlaySongActivity.TAG, "Error: " + error.getMessage());
+        VolleyLog.d(PlaySongActivity.TAG, "Error: " + error.getMessage());
     }
 }

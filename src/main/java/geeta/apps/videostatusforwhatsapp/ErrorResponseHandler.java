@@ -7,7 +7,7 @@ import android.view.View;
  * On a request error, shows the server error text and the retry button, and stops the refresh
  * spinner.
  */
-class ErrorResponseHandler implements com.a.a.x {
+class ErrorResponseHandler implements com.android.volley.Response.ErrorListener {
 
     final PopularVideosFragment fragment;
 
@@ -16,9 +16,9 @@ class ErrorResponseHandler implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e(PopularVideosFragment.TAG, "Server Error: " + error.getMessage());
-        fragment.emptyMessageView.setText(fragment.b().getResources().getString(R.string.serverErrorMsg));
+        fragment.emptyMessageView.setText(fragment.getActivity().getResources().getString(R.string.serverErrorMsg));
         fragment.emptyMessageView.setVisibility(View.VISIBLE);
         fragment.retryButton.setVisibility(View.VISIBLE);
         fragment.swipeRefresh.setRefreshing(false);

@@ -3,7 +3,7 @@ package geeta.apps.videostatusforwhatsapp;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Listener for the interstitial created on like; calls b only when a returns true.
+ * Listener for the interstitial created on like; calls show only when isLoaded returns true.
  */
 class FavouriteAdListener extends AdListener {
     final FavouriteClickListener favouriteListener;
@@ -13,9 +13,9 @@ class FavouriteAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        if (favouriteListener.activity.interstitialAd.a()) {
-            favouriteListener.activity.interstitialAd.b();
+    public void onAdLoaded() {
+        if (favouriteListener.activity.interstitialAd.isLoaded()) {
+            favouriteListener.activity.interstitialAd.show();
         }
     }
 }

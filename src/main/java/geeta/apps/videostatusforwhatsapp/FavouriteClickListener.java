@@ -31,7 +31,7 @@ class FavouriteClickListener implements View.OnClickListener {
             // handles it.
             activity.interstitialAd = new InterstitialAd(activity);
             activity.interstitialAd.setAdUnitId(activity.getApplicationContext().getResources().getString(R.string.admob_intersitials));
-            AdRequest adRequest = new AdRequest.Builder().a() ;
+            AdRequest adRequest = new AdRequest.Builder().build() ;
             activity.interstitialAd.loadAd(adRequest);
 
             activity.interstitialAd.setAdListener(new FavouriteAdListener(this));

@@ -39,12 +39,12 @@ public class FavouritesFragment extends Fragment implements SwipeRefreshLayout.O
     private int pendingIndex = 0;
 
     @Override
-    public void j_() {
+    public void onRefresh() {
         reloadFavourites();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_favourite, container, false);
 
@@ -57,13 +57,13 @@ public class FavouritesFragment extends Fragment implements SwipeRefreshLayout.O
 
         retryButton.setOnClickListener(new FavouritesRetryListener(this));
 
-        // Needs the activity field set in c(Bundle). It may be null here on first run with nothing
+        // Needs the activity field set in onCreate(Bundle). It may be null here on first run with nothing
         // saved.
         favourites = store.loadFavourites(activity);
 
         // A null list gives zero rows and an empty allItems. null adPositions means no ad rows.
         // "FAVOURITE" means no date text.
-        adapter = new VideoListAdapter(b(), favourites,null,"FAVOURITE");
+        adapter = new VideoListAdapter(getActivity(), favourites,null,"FAVOURITE");
         listView.setAdapter(adapter);
 
         refreshLayout.setOnRefreshListener(this);
@@ -85,7 +85,7 @@ public class FavouritesFragment extends Fragment implements SwipeRefreshLayout.O
         // null means nothing was ever saved. The adapter keeps whatever rows it already had.
         if(favourites == null)
         {
-            messageView.setText(b().getResources().getString(R.string.no_fav));
+            messageView.setText(getActivity().getResources().getString(R.string.no_fav));
             messageView.setVisibility(View.VISIBLE);
             refreshLayout.setRefreshing(false);
         }
@@ -93,7 +93,7 @@ public class FavouritesFragment extends Fragment implements SwipeRefreshLayout.O
             // An empty saved list, e.g. after removing every favourite, clears the rows too.
             if (favourites.size() == 0) {
                 adapter.setItems(favourites);
-                messageView.setText(b().getResources().getString(R.string.no_fav));
+                messageView.setText(getActivity().getResources().getString(R.string.no_fav));
                 messageView.setVisibility(View.VISIBLE);
             } else {
                 if (favourites != null) {
@@ -107,7 +107,7 @@ public class FavouritesFragment extends Fragment implements SwipeRefreshLayout.O
 
                     } else {
 
-                        messageView.setText(b().getResources().getString(R.string.networkmsg));
+                        messageView.setText(getActivity().getResources().getString(R.string.networkmsg));
                         messageView.setVisibility(View.VISIBLE);
                         retryButton.setVisibility(View.VISIBLE);
 
@@ -121,7 +121,7 @@ public class FavouritesFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private boolean isNetworkAvailable() {
-        Context context = b();
+        Context context = getActivity();
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -130,10 +130,10 @@ public class FavouritesFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Fills the activity field that the load calls read.
-        activity = c();
+        activity = getActivity();
     }
 }

@@ -27,7 +27,7 @@ public class FavouritesStore {
         if (sharedPrefs.contains("VideoSongsStatus_Favourite")) {
 
             String jsonFavourites = sharedPrefs.getString("VideoSongsStatus_Favourite", null);
-            List<String> links = Arrays.asList((new com.google.a.j()).a(jsonFavourites,String[].class));
+            List<String> links = Arrays.asList((new com.google.gson.Gson()).fromJson(jsonFavourites,String[].class));
             favouritesList = new ArrayList<String>(links);
         }
         return favouritesList;
@@ -47,8 +47,8 @@ public class FavouritesStore {
     public void saveFavourites(Context context, ArrayList<String> favourites) {
         SharedPreferences settings = context.getSharedPreferences("VideoSongsStatus_App", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        com.google.a.j gson = new com.google.a.j();
-        String jsonFavorites = gson.a(favourites);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String jsonFavorites = gson.toJson(favourites);
         editor.putString("VideoSongsStatus_Favourite", jsonFavorites);
         // commit() writes synchronously before returning.
         editor.commit();

@@ -34,7 +34,7 @@ class FileOpenOrDownloadListener implements View.OnClickListener {
         else {
             // Without write permission it only requests it; the user must tap again, as no
             // download starts here.
-            if (android.support.v4.b.a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
             } else {
@@ -44,7 +44,7 @@ class FileOpenOrDownloadListener implements View.OnClickListener {
                 // playbackState is not changed here, so the completion receiver shows the save
                 // toast only while it is still 0.
                 activity.downloadVideo(activity.songUrl);
-                Snackbar.make(v, activity.songTitle + " Download Started.", Snackbar.LENGTH_LONG).a();
+                Snackbar.make(v, activity.songTitle + " Download Started.", Snackbar.LENGTH_LONG).show();
             }
         }
     }

@@ -3,7 +3,7 @@ package geeta.apps.videostatusforwhatsapp;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Listener for the activity's interstitial; it acts only when interstitialAd.a() returns true.
+ * Listener for the activity's interstitial; it acts only when interstitialAd.isLoaded() returns true.
  */
 class IntersitialAdListener extends AdListener {
 
@@ -14,9 +14,9 @@ class IntersitialAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+    public void onAdLoaded() {
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
     }
 }

@@ -14,9 +14,9 @@ class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        if (parent.adapter.interstitialAd.a()) {
-            parent.adapter.interstitialAd.b();
+    public void onAdLoaded() {
+        if (parent.adapter.interstitialAd.isLoaded()) {
+            parent.adapter.interstitialAd.show();
         }
     }
 }

@@ -14,9 +14,9 @@ class InterstitialCloseListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        if (host.categoryFragment.adView.a()) {
-            host.categoryFragment.adView.b();
+    public void onAdLoaded() {
+        if (host.categoryFragment.adView.isLoaded()) {
+            host.categoryFragment.adView.show();
         }
     }
 }

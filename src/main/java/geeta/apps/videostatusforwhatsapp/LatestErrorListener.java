@@ -7,7 +7,7 @@ import android.view.View;
  * Request failure: the current rows stay listed. The user gets a server message and the retry
  * button.
  */
-class LatestErrorListener implements com.a.a.x {
+class LatestErrorListener implements com.android.volley.Response.ErrorListener {
     final LatestStatusFragment aClass;
 
     LatestErrorListener(LatestStatusFragment aClass) {
@@ -15,10 +15,10 @@ class LatestErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e(LatestStatusFragment.TAG, "Server Error: " + error.getMessage());
 
-        aClass.messageView.setText(aClass.b().getResources()
+        aClass.messageView.setText(aClass.getActivity().getResources()
                 .getString(R.string.serverErrorMsg));
         aClass.messageView.setVisibility(View.VISIBLE);
         aClass.refreshButton.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ class LatestItemClickListener implements AdapterView.OnItemClickListener {
     @Override
         public void onItemClick(AdapterView<?> parent, View view,
                                 int position, long id) {
-                Intent playIntent = new Intent(aClass.b(), PlaySongActivity.class);
+                Intent playIntent = new Intent(aClass.getActivity(), PlaySongActivity.class);
                 // Fields 0 to 3 are id, title, url and downloads; field 4, the date, is not sent.
                 playIntent.putExtra("songid",aClass. statusList.get(position).split("]")[0]);
                 playIntent.putExtra("songtitle", aClass.statusList.get(position).split("]")[1]);

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Rebuilds statusList and adPositions from the server's "posts" array.
  */
-class LatestResponseListener implements com.a.a.y<String> {
+class LatestResponseListener implements com.android.volley.Response.Listener<String> {
     final LatestStatusFragment aClass;
 
     LatestResponseListener( LatestStatusFragment aClass) {
@@ -18,7 +18,7 @@ class LatestResponseListener implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Cleared and refilled in place, keeping the same objects that onCreateView passed to the
         // adapter.
         aClass.statusList.clear();

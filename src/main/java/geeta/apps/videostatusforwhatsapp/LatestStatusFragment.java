@@ -62,7 +62,7 @@ public class LatestStatusFragment extends Fragment
         statusList = new ArrayList<String>();
         currentList = statusList;
         adPositionsCopy = adPositions;
-        adapter = new VideoListAdapter(b(),currentList,adPositionsCopy,"LATESTLIST");
+        adapter = new VideoListAdapter(getActivity(),currentList,adPositionsCopy,"LATESTLIST");
         listView.setAdapter(adapter);
 
         swipeRefresh.setOnRefreshListener(this);
@@ -85,7 +85,7 @@ public class LatestStatusFragment extends Fragment
     final void loadStatuses(){
         swipeRefresh.setRefreshing(true);
         messageView.setVisibility(View.GONE);
-        messageView.setText(b().getResources().getString(R.string.loading));
+        messageView.setText(getActivity().getResources().getString(R.string.loading));
         if(isNetworkAvailable()){
             refreshButton.setVisibility(View.GONE);
             if (statusList.size()==0){
@@ -96,13 +96,13 @@ public class LatestStatusFragment extends Fragment
             url = (AppController.getInstance().getBaseUrl()+"latestvideostatuslist.php");
             // making fresh request and getting json
 
-            com.a.a.a.q stringRequest = new com.a.a.a.q(0, url,new LatestResponseListener(this),new LatestErrorListener(this));
+            com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url,new LatestResponseListener(this),new LatestErrorListener(this));
 
             // Adding request to request queue
             AppController.getInstance().addToRequestQueue(stringRequest,requestTag);
         }else{
             // Offline path: no request is sent, and the retry button is the way back.
-            messageView.setText(b().getResources().getString(R.string.networkmsg));
+            messageView.setText(getActivity().getResources().getString(R.string.networkmsg));
             messageView.setVisibility(View.VISIBLE);
             refreshButton.setVisibility(View.VISIBLE);
             swipeRefresh.setRefreshing(false);
@@ -111,7 +111,7 @@ public class LatestStatusFragment extends Fragment
 
     private boolean isNetworkAvailable() {
         // getActiveNetworkInfo gives null with no active network, hence the null check.
-        ConnectivityManager connectivityManager = (ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }

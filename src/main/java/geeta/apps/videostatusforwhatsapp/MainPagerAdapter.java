@@ -5,9 +5,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 /**
- * Supplies the five main tabs. pageCount, tabTitles and the cases in a(int) must stay in step.
+ * Supplies the five main tabs. pageCount, tabTitles and the cases in getItem(int) must stay in step.
  */
-public class MainPagerAdapter extends android.support.v4.app.al {
+public class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     final int pageCount = 5;
     LatestStatusFragment latestFragment;
@@ -30,11 +30,11 @@ public class MainPagerAdapter extends android.support.v4.app.al {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return pageCount;
     }
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A position outside 0 to 4 returns null.
         Fragment fragment = null;
         switch(position){
@@ -64,7 +64,7 @@ public class MainPagerAdapter extends android.support.v4.app.al {
         return fragment;
     }
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Generate title based on item position
         return tabTitles[position];
     }

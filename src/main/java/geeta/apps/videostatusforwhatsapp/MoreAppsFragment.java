@@ -27,7 +27,7 @@ public class MoreAppsFragment extends Fragment
     public static final String TAG = AppController.class.getSimpleName();
 
     /**
-     * Assigned in c(Bundle); onCreateView hands it to the adapter.
+     * Assigned in onCreate(Bundle); onCreateView hands it to the adapter.
      */
     Activity activity;
     GridView gridView;
@@ -77,9 +77,9 @@ public class MoreAppsFragment extends Fragment
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        activity = c();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
 
     }
     @Override
@@ -94,7 +94,7 @@ public class MoreAppsFragment extends Fragment
     final void loadApps(){
         swipeRefresh.setRefreshing(true);
         messageView.setVisibility(View.GONE);
-        messageView.setText(b().getResources().getString(R.string.loadingmoreapps));
+        messageView.setText(getActivity().getResources().getString(R.string.loadingmoreapps));
         if(isNetworkAvailable()){
             refreshButton.setVisibility(View.GONE);
             if (titles.size()==0){
@@ -104,13 +104,13 @@ public class MoreAppsFragment extends Fragment
 
             url = (AppController.getInstance().getBaseUrl() + "data.json");
             // making fresh request and getting json
-            com.a.a.a.n jsonReq = new com.a.a.a.n(url,
+            com.android.volley.toolbox.JsonArrayRequest jsonReq = new com.android.volley.toolbox.JsonArrayRequest(url,
                     new MoreAppsResponseListener(this), new ServerErrorListener(this));
 
             // Adding request to request queue
             AppController.getInstance().addToRequestQueue(jsonReq, requestTag);
         }else{
-            messageView.setText(b().getResources().getString(R.string.networkmsg));
+            messageView.setText(getActivity().getResources().getString(R.string.networkmsg));
             messageView.setVisibility(View.VISIBLE);
             refreshButton.setVisibility(View.VISIBLE);
             swipeRefresh.setRefreshing(false);
@@ -118,7 +118,7 @@ public class MoreAppsFragment extends Fragment
     }
 
     private boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo gives null with no active network.
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Refills the three parallel lists from the response array.
  */
-class MoreAppsResponseListener implements com.a.a.y<JSONArray> {
+class MoreAppsResponseListener implements com.android.volley.Response.Listener<JSONArray> {
     final MoreAppsFragment aClass;
 
     MoreAppsResponseListener( MoreAppsFragment aClass) {
@@ -16,7 +16,7 @@ class MoreAppsResponseListener implements com.a.a.y<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Cleared and refilled in place, so all three keep one entry per app and stay the same
         // length.
         aClass.titles.clear();

@@ -39,7 +39,7 @@ import java.util.List;
  * must stay the same length (10 now), and an id keeps its meaning only next to its own name and
  * icon.
  */
-public class PlaySongActivity extends android.support.v7.a.u {
+public class PlaySongActivity extends android.support.v7.app.AppCompatActivity {
     // Share message ending with this app's Play Store link
     public static final String SHARE_TEXT = "Download Videos for WhatsApp status\nhttps://play.google.com/store/apps/details?id="
             + IdDecoder.decode(IdPartOne.value + IdPartTwo.value + IdPartThree.value);
@@ -403,7 +403,7 @@ public class PlaySongActivity extends android.support.v7.a.u {
      */
     final void loadRelatedVideos() {
         requestUrl = AppController.getInstance().getBaseUrl() + "relatedvideostatuslist.php?statusid=" + songId;
-        com.a.a.a.q strReq = new com.a.a.a.q(0,
+        com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(0,
                 requestUrl, new PopularSongsListener(this),
                 new ServerErrorLogger(this));
 
@@ -446,7 +446,7 @@ public class PlaySongActivity extends android.support.v7.a.u {
 
         //Incrementing download count
         requestUrl = AppController.getInstance().getBaseUrl() + "updatevideostatusdownloads.php?statusid=" + songId;
-        com.a.a.a.q strReq = new com.a.a.a.q(0,
+        com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(0,
                 requestUrl, new DownloadCountListener(this),
                 new DownloadErrorLogger(this));
 
@@ -492,7 +492,7 @@ public class PlaySongActivity extends android.support.v7.a.u {
         // use a linear layout manager
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         // Related videos scroll sideways.
-        mLayoutManager.a(LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(mLayoutManager);
         relatedVideos = new ArrayList<>();
 
@@ -502,7 +502,7 @@ public class PlaySongActivity extends android.support.v7.a.u {
         bannerAd.loadAd(adRequest);
 
         // Request code 0 must match the case in onRequestPermissionsResult.
-        if (android.support.v4.b.a.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         }
 

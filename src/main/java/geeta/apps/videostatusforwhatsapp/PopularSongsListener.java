@@ -6,9 +6,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.a.a.y;
+import com.android.volley.Response.Listener;
 
-class PopularSongsListener implements y<String> {
+class PopularSongsListener implements Listener<String> {
 
     final PlaySongActivity activity;
 
@@ -19,7 +19,7 @@ class PopularSongsListener implements y<String> {
 
     // This listener is called when related videos data is loaded from server.
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Cleared first so a reload replaces the entries rather than appending to them.
         activity.relatedVideos.clear();
         try {

@@ -46,22 +46,22 @@ public class PopularVideosFragment extends Fragment
         swipeRefresh.setRefreshing(true);
         emptyMessageView.setVisibility(View.GONE);
         // The loading text is made visible only while the list is still empty.
-        emptyMessageView.setText(b().getResources().getString(R.string.loading));
+        emptyMessageView.setText(getActivity().getResources().getString(R.string.loading));
         if (isNetworkAvailable()) {
             retryButton.setVisibility(View.GONE);
             if (songEntries.size() == 0) {
                 emptyMessageView.setVisibility(View.VISIBLE);
             }
-            requestUrl = AppController.getInstance().getApiBaseUrl() + "popularvideostatuslist.php";
+            requestUrl = AppController.getInstance().getBaseUrl() + "popularvideostatuslist.php";
 
             // Making a GET request to url and getting response.
-            com.a.a.a.q req = new com.a.a.a.q(0,requestUrl, new PostsResponseHandler(this), new ErrorResponseHandler(this));
+            com.android.volley.toolbox.StringRequest req = new com.android.volley.toolbox.StringRequest(0,requestUrl, new PostsResponseHandler(this), new ErrorResponseHandler(this));
 
             // Adding request to request queue
             AppController.getInstance().addToRequestQueue(req, requestTag);
         } else {
             // Network not available.
-            emptyMessageView.setText(b().getResources().getString(R.string.networkmsg));
+            emptyMessageView.setText(getActivity().getResources().getString(R.string.networkmsg));
             // With no network no request is sent, so this branch must stop the spinner itself.
             emptyMessageView.setVisibility(View.VISIBLE);
             retryButton.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class PopularVideosFragment extends Fragment
     // Method checks network is available or not
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when no network exists, so this counts as offline.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
@@ -102,7 +102,7 @@ public class PopularVideosFragment extends Fragment
         songEntriesView = songEntries;
         // Shares one set for the same reason.
         seenIdsView = seenIds;
-        adapter = new VideoListAdapter(b(), songEntriesView, seenIdsView, "POPULARLIST");
+        adapter = new VideoListAdapter(getActivity(), songEntriesView, seenIdsView, "POPULARLIST");
 
         // Setting adapter to listView.
         songList.setAdapter(adapter);

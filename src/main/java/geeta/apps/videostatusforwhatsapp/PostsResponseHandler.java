@@ -9,10 +9,10 @@ import org.json.JSONObject;
 
 /**
  * Fills the fragment's shared song list from a "posts" response. Each entry joins id, name, URL
- * (the statusurl value prefixed with AppController.a().d()), download count and date with "]", so
+ * (the statusurl value prefixed with AppController.getInstance().getVideoBaseUrl()), download count and date with "]", so
  * fields are read back by index 0 to 4.
  */
-class PostsResponseHandler implements com.a.a.y<String> {
+class PostsResponseHandler implements com.android.volley.Response.Listener<String> {
 
     final PopularVideosFragment fragment;
 
@@ -21,7 +21,7 @@ class PostsResponseHandler implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Both lists are cleared before parsing, so a response that fails part way leaves only the
         // entries added before the failure.
         PopularVideosFragment.songEntries.clear();
@@ -36,11 +36,11 @@ class PostsResponseHandler implements com.a.a.y<String> {
 
             for(int i = 0; i < actors.length(); i++){
                 JSONObject ac = (JSONObject) actors.get(i);
-                PopularVideosFragment.songEntries.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.a().d() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString());
+                PopularVideosFragment.songEntries.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString());
                 // every fifth entry is added twice and the position of the copy is remembered
                 if( (i+1) % 5 == 0 && i < actors.length()-1){
 
-                    PopularVideosFragment.songEntries.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.a().d() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString());
+                    PopularVideosFragment.songEntries.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString());
                     // Records the index of the copy. For example, 12 posts give 14 entries with
                     // copies at 5 and 11. The last post is never copied.
                     fragment.seenIds.add(PopularVideosFragment.songEntries.size() - 1);

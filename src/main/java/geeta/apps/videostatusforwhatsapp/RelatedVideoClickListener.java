@@ -37,11 +37,11 @@ class RelatedVideoClickListener implements View.OnClickListener {
 
         // Each click creates a new ad object stored on the adapter, replacing any earlier one.
         adapter.interstitialAd = new InterstitialAd(adapter.context);
-        adapter.interstitialAd.a(adapter.context.getResources().getString(R.string.admob_intersitials));
+        adapter.interstitialAd.setAdUnitId(adapter.context.getResources().getString(R.string.admob_intersitials));
 
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Begin loading your interstitial.
-        adapter.interstitialAd.a(adRequest);
-        adapter.interstitialAd.a(new InterstitialAdListener(this));
+        adapter.interstitialAd.loadAd(adRequest);
+        adapter.interstitialAd.setAdListener(new InterstitialAdListener(this));
     }
 }

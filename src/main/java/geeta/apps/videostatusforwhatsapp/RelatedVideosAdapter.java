@@ -31,19 +31,19 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
 
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createVideoHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindVideo((RelatedVideoViewHolder) holder, position);
     }
 
@@ -57,7 +57,7 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter {
         // Replaces every ".mp4" with ".png", e.g. "a/clip.mp4" becomes "a/clip.png". A URL without
         // ".mp4" is used unchanged.
         thumbUrl = videoUrl.replace(".mp4", ".png");
-        com.b.a.ak.a(context).a(thumbUrl).a(R.drawable.videothumb).a().a(holder.thumbView);
+        com.squareup.picasso.Picasso.with(context).load(thumbUrl).placeholder(R.drawable.videothumb).fit().into(holder.thumbView);
 
 
     }

@@ -12,12 +12,12 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Empty text restores all entries through filter("") and also clears the ListView's own
         // text filter.
         if (TextUtils.isEmpty(newText)) {

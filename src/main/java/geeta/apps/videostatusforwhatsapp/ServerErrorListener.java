@@ -3,14 +3,14 @@ package geeta.apps.videostatusforwhatsapp;
 import android.util.Log;
 import android.view.View;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Error callback for the more-apps request: logs the message, shows the retry message and button,
  * and stops the refresh spinner.
  */
-class ServerErrorListener implements x {
+class ServerErrorListener implements ErrorListener {
 
     final MoreAppsFragment fragment;
 
@@ -19,9 +19,9 @@ class ServerErrorListener implements x {
     }
 
     @Override
-    public void a(ad response) {
+    public void onErrorResponse(VolleyError response) {
         Log.e(MoreAppsFragment.TAG, "Server Error: " + response.getMessage());
-        fragment.messageView.setText(fragment.b().getResources().getString(R.string.serverErrMoreAppsMsg));
+        fragment.messageView.setText(fragment.getActivity().getResources().getString(R.string.serverErrMoreAppsMsg));
         fragment.messageView.setVisibility(View.VISIBLE);
         fragment.refreshButton.setVisibility(View.VISIBLE);
         // Stops the spinner so a later pull-to-refresh can run.

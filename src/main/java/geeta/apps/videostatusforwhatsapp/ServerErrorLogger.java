@@ -2,10 +2,10 @@ package geeta.apps.videostatusforwhatsapp;
 
 import android.util.Log;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class ServerErrorLogger implements x {
+class ServerErrorLogger implements ErrorListener {
 
     final PlaySongActivity activity;
 
@@ -15,7 +15,7 @@ class ServerErrorLogger implements x {
 
     // Server Error Listener
     @Override
-    public void a(ad response) {
+    public void onErrorResponse(VolleyError response) {
         // Only logs; the screen keeps its current state.
         Log.e(PlaySongActivity.TAG, "Server Error: " + response.getMessage());
     }

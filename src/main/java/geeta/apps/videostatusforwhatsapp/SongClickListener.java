@@ -15,7 +15,7 @@ class SongClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent homeIntent = new Intent(fragment. b(),PlaySongActivity.class);
+        Intent homeIntent = new Intent(fragment. getActivity(),PlaySongActivity.class);
         // Entries are id]title]url]downloads, e.g. 12]Song]base/clip.mp4]40 gives the url at index
         // 2 and the downloads at index 3.
         homeIntent.putExtra("songid",fragment.songEntries.get(position).split("]")[0]);

@@ -19,7 +19,7 @@ class SongClickListener2 implements AdapterView.OnItemClickListener {
                             int position, long id) {
         // Fields 0 to 2 are id, title and url; a favourite carries no download count, so "0" is
         // sent.
-        Intent playIntent = new Intent(aClass.b(), PlaySongActivity.class);
+        Intent playIntent = new Intent(aClass.getActivity(), PlaySongActivity.class);
         playIntent.putExtra("songid",aClass. favourites.get(position).split("]")[0]);
         playIntent.putExtra("songtitle", aClass.favourites.get(position).split("]")[1]);
         playIntent.putExtra("songurl", aClass.favourites.get(position).split("]")[2]);

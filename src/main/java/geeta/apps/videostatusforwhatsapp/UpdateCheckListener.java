@@ -4,7 +4,7 @@ package geeta.apps.videostatusforwhatsapp;
  * Shows the update dialog when the server's version string differs from currentVersion. The case
  * of letters is ignored. Any difference counts, not only a newer one.
  */
-class UpdateCheckListener implements com.a.a.y<String> {
+class UpdateCheckListener implements com.android.volley.Response.Listener<String> {
     final MainActivity aClass;
 
     UpdateCheckListener(MainActivity aClass) {
@@ -12,18 +12,18 @@ class UpdateCheckListener implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         aClass.latestVersion = response.toString();
         if(aClass.latestVersion!=null){
             if (!(aClass.currentVersion.equalsIgnoreCase(aClass.latestVersion))) {
 
                 android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(aClass);
-                builder.a("A New Update is Available");
-                builder.b("Update your Video Status App from Play Store Now!");
-                builder.a("Update", new UpdateClickListener(this));
-                builder.b("Cancel", new DismissClickListener(this));
-                builder.a(false);
-                aClass.updateDialog = builder.c();
+                builder.setTitle("A New Update is Available");
+                builder.setMessage("Update your Video Status App from Play Store Now!");
+                builder.setPositiveButton("Update", new UpdateClickListener(this));
+                builder.setNegativeButton("Cancel", new DismissClickListener(this));
+                builder.setCancelable(false);
+                aClass.updateDialog = builder.show();
             }
         }
     }

@@ -3,7 +3,7 @@ package geeta.apps.videostatusforwhatsapp;
 /**
  * A failed version check is only logged; the user sees nothing.
  */
-class UpdateErrorListener implements com.a.a.x {
+class UpdateErrorListener implements com.android.volley.Response.ErrorListener {
     final MainActivity aClass;
 
     UpdateErrorListener(MainActivity aClass) {
@@ -11,7 +11,7 @@ class UpdateErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
-        com.a.a.ae.b(MainActivity.TAG, "Error: " + error.getMessage());
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        com.android.volley.VolleyLog.d(MainActivity.TAG, "Error: " + error.getMessage());
     }
 }

@@ -116,7 +116,7 @@ public class VideoListAdapter extends BaseAdapter {
                     songName.setText(getTitle(position));
                     videoUrl = items.get(position).split("]")[2];
                     thumbUrl = videoUrl.replace(".mp4", ".png");
-                    com.b.a.ak.a(context).a(thumbUrl).a(R.drawable.videothumb).a().a(thumbnail);
+                    com.squareup.picasso.Picasso.with(context).load(thumbUrl).placeholder(R.drawable.videothumb).fit().into(thumbnail);
                     // Only lists named "VIDEOLIST" show a date. It reads field 4 and shows the
                     // time elapsed since then.
                     if (listType == "VIDEOLIST" || listType.equals("VIDEOLIST")) {
@@ -131,8 +131,8 @@ public class VideoListAdapter extends BaseAdapter {
                 // made.
                 convertView =  inflater.inflate(R.layout.admob_listitem, null);
                 adView = (AdView)  convertView.findViewById(R.id.adView);
-                AdRequest adRequest = new AdRequest.Builder().a();
-                adView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
                 break;
 
         }

@@ -7,7 +7,7 @@ import android.view.View;
  * On a request error, shows the server error text and the retry button, and stops the refresh
  * spinner.
  */
-class VideoListErrorHandler implements com.a.a.x {
+class VideoListErrorHandler implements com.android.volley.Response.ErrorListener {
 
     final VideoStatusListActivity activity;
 
@@ -16,7 +16,7 @@ class VideoListErrorHandler implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e(VideoStatusListActivity.TAG, "Server Error: " + error.getMessage());
         activity.loadingText.setText(activity.getApplicationContext().getResources().getString(R.string.serverErrorMsg));
         activity.loadingText.setVisibility(View.VISIBLE);

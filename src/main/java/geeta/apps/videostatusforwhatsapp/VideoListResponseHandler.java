@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Fills the activity's shared song list from a "posts" response. Entries have six "]"-joined
  * fields, with statuslyrics at index 5, the field filter() searches.
  */
-class VideoListResponseHandler implements com.a.a.y<String> {
+class VideoListResponseHandler implements com.android.volley.Response.Listener<String> {
 
     final VideoStatusListActivity activity;
 
@@ -20,7 +20,7 @@ class VideoListResponseHandler implements com.a.a.y<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Both are cleared before parsing, so a response that fails part way leaves only the
         // entries added before the failure.
         VideoStatusListActivity.cachedSongs.clear();
@@ -34,11 +34,11 @@ class VideoListResponseHandler implements com.a.a.y<String> {
 
             for(int i = 0; i < actors.length(); i++){
                 JSONObject ac = (JSONObject) actors.get(i);
-                VideoStatusListActivity.cachedSongs.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.a().d() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString() + "]" + ac.getString("statuslyrics").toString());
+                VideoStatusListActivity.cachedSongs.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString() + "]" + ac.getString("statuslyrics").toString());
                 // every fifth entry is added twice and the position of the copy is remembered
                 if( (i+1) % 5 == 0 && i < actors.length()-1){
 
-                    VideoStatusListActivity.cachedSongs.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.a().d() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString() + "]" + ac.getString("statuslyrics").toString());
+                    VideoStatusListActivity.cachedSongs.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString() + "]" + ac.getString("statuslyrics").toString());
                     // Records the index of the copy. For example, 12 posts give 14 entries with
                     // copies at 5 and 11. The last post is never copied.
                     activity.songSet.add(VideoStatusListActivity.cachedSongs.size() - 1);

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.TreeSet;
 
-public class VideoStatusListActivity extends android.support.v7.a.u implements SwipeRefreshLayout.OnRefreshListener {
+public class VideoStatusListActivity extends android.support.v7.app.AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
     public static final String TAG = AppController.class.getSimpleName();
     /**
      * Static lists shared across instances. onCreate replaces cachedSongs with a new list and
@@ -66,7 +66,7 @@ public class VideoStatusListActivity extends android.support.v7.a.u implements S
                 loadingText.setVisibility(View.VISIBLE);
             }
             listUrl = AppController.getInstance().getBaseUrl() + "whatsupvideostatuslist.php?catid=" + categoryId;
-            com.a.a.a.q strReq = new com.a.a.a.q(0,
+            com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(0,
                     listUrl, new VideoListResponseHandler(this),
                     new VideoListErrorHandler(this));
 
@@ -103,7 +103,7 @@ public class VideoStatusListActivity extends android.support.v7.a.u implements S
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(categoryName);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         listView = (ListView) findViewById(R.id.simpleListView);

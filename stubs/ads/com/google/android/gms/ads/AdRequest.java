@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's AdRequest (stubs/, see README): the app builds requests, and no ad is ever served.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
