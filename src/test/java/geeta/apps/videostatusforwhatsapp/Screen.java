@@ -1,0 +1,30 @@
+package geeta.apps.videostatusforwhatsapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.net.URI;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Runs the main looper while the stand-in server answers on its own threads. */
+final class Screen {
+    private Screen() {
+    }
+
+    /** The port of the app's base URL setting, where the stand-in server listens. */
+    static int serverPort() {
+        return URI.create(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
+    }
+
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
