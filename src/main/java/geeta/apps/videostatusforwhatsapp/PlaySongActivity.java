@@ -430,7 +430,7 @@ public class PlaySongActivity extends android.support.v7.app.AppCompatActivity {
                     .setTitle(songTitle)
                     .setDescription("Downloading...")
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    .setDestinationInExternalPublicDir("/videosongsstatus", fileName);
+                    .setDestinationUri(Uri.fromFile(new File(file, fileName)));
 
             downloadManager.enqueue(req);
         } catch (IllegalStateException | NullPointerException e) {
@@ -605,8 +605,8 @@ public class PlaySongActivity extends android.support.v7.app.AppCompatActivity {
         whatsAppButton.setOnClickListener(new DownloadOption1AltListener(this));
         instagramButton.setOnClickListener(new DownloadOption2Listener(this));
         facebookButton.setOnClickListener(new DownloadOption3Listener(this));
-        messengerButton.setOnClickListener(new DownloadOption4Listener(this));
-        hikeButton.setOnClickListener(new DownloadOption5Listener(this));
+        messengerButton.setOnClickListener(new DownloadOption5Listener(this));
+        hikeButton.setOnClickListener(new DownloadOption4Listener(this));
         shareStatusButton.setOnClickListener(new DownloadOption6Listener(this));
 
     }
