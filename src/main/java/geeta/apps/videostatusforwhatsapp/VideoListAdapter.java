@@ -265,10 +265,11 @@ public class VideoListAdapter extends BaseAdapter {
 
     /**
      * The argument must not be the same list object as this.items, or clear() empties both before
-     * the copy.
+     * the copy. An adapter made with a null list gets a list of its own here.
      */
     public void setItems(ArrayList<String> items) {
         if(items != null) {
+            if (this.items == null) this.items = new ArrayList<String>();
             this.items.clear();
             this.items.addAll(items);
         }
