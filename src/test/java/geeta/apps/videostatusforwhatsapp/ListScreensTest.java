@@ -16,8 +16,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +28,10 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
     private static final String VIDEOS = "http://127.0.0.1:8089/videos/";
-    private StubServer server;
+    @Rule
+    public final Screen.Server server = new Screen.Server();
     private MainActivity activity;
 
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(Screen.serverPort());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private MainPagerAdapter openTab(int position) throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -149,13 +140,13 @@ public class ListScreensTest {
         assertEquals(0, popular.adapter.getCount());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        server.stop();
+        server.stub.stop();
         popular.retryButton.performClick();
         Screen.idleUntil(() -> popular.retryButton.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.serverErrorMsg), popular.emptyMessageView.getText().toString());
         assertEquals(0, popular.adapter.getCount());
 
-        server = new StubServer(Screen.serverPort());
+        server.stub = new StubServer(Screen.serverPort());
         popular.retryButton.performClick();
         assertEquals(View.GONE, popular.retryButton.getVisibility());
         Screen.idleUntil(() -> popular.adapter.getCount() > 0);

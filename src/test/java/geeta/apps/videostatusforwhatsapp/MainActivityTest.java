@@ -12,28 +12,17 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private StubServer server;
+    @Rule
+    public final Screen.Server server = new Screen.Server();
 
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(Screen.serverPort());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private MainActivity start() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -53,7 +42,7 @@ public class MainActivityTest {
 
     @Test
     public void newerServerVersionOffersUpdateOrCancel() throws Exception {
-        server.latestVersion = "1.1";
+        server.stub.latestVersion = "1.1";
         MainActivity activity = start();
         AlertDialog dialog = activity.updateDialog;
         assertTrue(dialog.isShowing());

@@ -23,10 +23,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,23 +36,13 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-import stubserver.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private static final String URL = "http://127.0.0.1:8089/videos/daily/sunrise.mp4";
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
+    @Rule
+    public final Screen.Server server = new Screen.Server();
 
-    @Before
-    public void startServer() throws Exception {
-        server = new StubServer(Screen.serverPort());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private PlaySongActivity open() {
         Intent intent = new Intent(app, PlaySongActivity.class).putExtra("songid", "1")
@@ -187,6 +177,9 @@ public class PlayerTest {
         assertTrue(shadowOf(request).getDestination().getPath().endsWith("/videosongsstatus/sunrise.mp4"));
         Screen.idleUntil(() -> "121 Downloads".equals(player.downloadCountView.getText().toString()));
         assertEquals("121 Downloads", player.downloadCountView.getText().toString());
+        ArrayList<View> snackbar = new ArrayList<>();
+        player.getWindow().getDecorView().findViewsWithText(snackbar, "Good Morning Sunrise Download Started.", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, snackbar.size());
 
         player.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         Screen.idleUntil(() -> true);
