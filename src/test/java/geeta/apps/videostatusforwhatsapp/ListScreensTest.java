@@ -95,6 +95,7 @@ public class ListScreensTest {
                 open.putExtra("catid", "0").putExtra("catname", "Daily Special Video")).setup().get();
         assertEquals("Daily Special Video", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle());
         Screen.idleUntil(() -> list.songAdapter.getCount() > 0);
+        assertTrue(list.listView.getHeight() > 0);
         assertEquals(7, list.listView.getCount());
         View row = list.songAdapter.getView(0, null, list.listView);
         String date = VideoStatusListActivity.cachedSongs.get(0).split("]")[4];

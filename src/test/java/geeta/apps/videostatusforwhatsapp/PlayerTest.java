@@ -83,6 +83,7 @@ public class PlayerTest {
     public void playsWithSeekPauseAndRelatedVideos() throws Exception {
         PlaySongActivity player = open();
         assertEquals("Good Morning Sunrise", player.titleView.getText().toString());
+        assertTrue(player.titleView.getHeight() > 0);
         assertEquals("120 Downloads", player.downloadCountView.getText().toString());
         assertTrue(player.progressDialog.isShowing());
         ShadowVideoView video = shadowOf(player.videoView);
