@@ -27,8 +27,8 @@ class FileOpenOrDownloadListener implements View.OnClickListener {
         File apkStorage = new File(urlToDownload);
         // If the file already exists, it opens in a player instead of downloading again.
         if (apkStorage.exists()) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlToDownload));
-            intent.setDataAndType(Uri.parse(urlToDownload), "video/mp4");
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(apkStorage));
+            intent.setDataAndType(Uri.fromFile(apkStorage), "video/mp4");
             activity.startActivity(intent);
         }
         else {

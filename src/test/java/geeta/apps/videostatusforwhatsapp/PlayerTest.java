@@ -192,7 +192,7 @@ public class PlayerTest {
         Intent view = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("video/mp4", view.getType());
-        assertEquals(saved.getPath(), view.getData().getPath());
+        assertEquals(Uri.fromFile(saved), view.getData());
         assertEquals(1, downloads().getRequestCount());
     }
 
