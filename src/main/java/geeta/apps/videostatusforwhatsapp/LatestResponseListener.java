@@ -46,9 +46,12 @@ class LatestResponseListener implements com.android.volley.Response.Listener<Str
             aClass.adapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
-            // On a parse error, rows added so far stay and notifyDataSetChanged is skipped. The
-            // spinner and message are still cleared below.
+            // On a parse error, rows added so far stay, with the server message and the retry
+            // button.
             Log.v("err:", e.getMessage());
+            aClass.adapter.notifyDataSetChanged();
+            new LatestErrorListener(aClass).onErrorResponse(new com.android.volley.ParseError(e));
+            return;
         }
         aClass.swipeRefresh.setRefreshing(false);
         aClass.messageView.setVisibility(View.GONE);

@@ -53,9 +53,12 @@ class PostsResponseHandler implements com.android.volley.Response.Listener<Strin
             fragment.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             Log.v("err:", e.getMessage());
+            // The list shows what was parsed, with the server message and the retry button.
+            fragment.adapter.notifyDataSetChanged();
+            new ErrorResponseHandler(fragment).onErrorResponse(new com.android.volley.ParseError(e));
+            return;
         }
 
-        // Runs whether or not parsing succeeded.
         fragment.swipeRefresh.setRefreshing(false);
         fragment.emptyMessageView.setVisibility(View.GONE);
 

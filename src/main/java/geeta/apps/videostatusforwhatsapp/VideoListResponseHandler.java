@@ -51,6 +51,10 @@ class VideoListResponseHandler implements com.android.volley.Response.Listener<S
             activity.songAdapter.setAllItems(VideoStatusListActivity.songList);
         } catch (JSONException e) {
             Log.v("err:", e.getMessage());
+            // The list shows what was parsed, with the server message and the retry button.
+            activity.songAdapter.setAllItems(VideoStatusListActivity.songList);
+            new VideoListErrorHandler(activity).onErrorResponse(new com.android.volley.ParseError(e));
+            return;
         }
 
         activity.refreshLayout.setRefreshing(false);

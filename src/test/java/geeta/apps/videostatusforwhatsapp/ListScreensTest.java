@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -28,6 +29,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
     private static final String VIDEOS = "http://127.0.0.1:8089/videos/";
+    private static final String MALFORMED = "{\"posts\":[{\"statusid\":\"1\"}]}";
     @Rule
     public final Screen.Server server = new Screen.Server();
     private MainActivity activity;
@@ -43,6 +45,15 @@ public class ListScreensTest {
 
     private Intent nextStarted() {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** After a reply with a post that lacks its fields, the list shows no rows and offers the retry button. */
+    private static void assertMalformedReplyOffersRetry(ListView list, TextView message, View retry) throws Exception {
+        Screen.idleUntil(() -> true);
+        assertEquals(0, list.getCount());
+        assertEquals(message.getContext().getString(R.string.serverErrorMsg), message.getText().toString());
+        assertEquals(View.VISIBLE, message.getVisibility());
+        assertEquals(View.VISIBLE, retry.getVisibility());
     }
 
     @Test
@@ -67,6 +78,9 @@ public class ListScreensTest {
         assertEquals("Broken Promise", play.getStringExtra("songtitle"));
         assertEquals(VIDEOS + "sad/promise.mp4", play.getStringExtra("songurl"));
         assertEquals("95", play.getStringExtra("songdownloads"));
+
+        new PostsResponseHandler(popular).onResponse(MALFORMED);
+        assertMalformedReplyOffersRetry(popular.songList, popular.emptyMessageView, popular.retryButton);
     }
 
     @Test
@@ -80,6 +94,9 @@ public class ListScreensTest {
         }
         latest.listView.performItemClick(null, 0, 0);
         assertEquals("8", nextStarted().getStringExtra("songid"));
+
+        new LatestResponseListener(latest).onResponse(MALFORMED);
+        assertMalformedReplyOffersRetry(latest.listView, latest.messageView, latest.refreshButton);
     }
 
     @Test
@@ -111,6 +128,9 @@ public class ListScreensTest {
         assertEquals("6", shadowOf(list).getNextStartedActivity().getStringExtra("songid"));
         search.setQuery("", false);
         assertEquals(7, list.listView.getCount());
+
+        new VideoListResponseHandler(list).onResponse(MALFORMED);
+        assertMalformedReplyOffersRetry(list.listView, list.loadingText, list.retryButton);
     }
 
     @Test
