@@ -49,8 +49,9 @@ class PopularSongsListener implements Listener<String> {
             }
 
         } catch (JSONException ex) {
-            // A malformed response is only logged, leaving the list cleared.
+            // A malformed response is logged, and a related row already shown is emptied with the list.
             Log.v("err:",ex.getMessage());
+            if (activity.recyclerAdapter != null) activity.recyclerAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -175,7 +175,7 @@ public class VideoListAdapter extends BaseAdapter {
 
     /**
      * Turns a "yyyy-MM-dd HH:mm:ss" time into relative text, using the largest unit that is at
-     * least 1.
+     * least 1, or "Just now" when no unit is.
      */
     public String getTimeAgo(String dateString) {
 
@@ -245,6 +245,9 @@ public class VideoListAdapter extends BaseAdapter {
                 timeAgo = seconds + " seconds ago";
             }
 
+        } else {
+            // Under a second ago, or a date ahead of this device's clock.
+            timeAgo = "Just now";
         }
 
         return timeAgo;
