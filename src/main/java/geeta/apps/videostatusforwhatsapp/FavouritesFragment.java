@@ -71,7 +71,7 @@ public class FavouritesFragment extends Fragment implements SwipeRefreshLayout.O
         // The first reload runs after this method returns, once the view is in place.
         refreshLayout.post(new FavouritesRefreshRunnable(this));
 
-        listView.setOnItemClickListener(new SongClickListener2(this));
+        listView.setOnItemClickListener(new FavouritesItemClickListener(this));
 
         return rootView;
     }

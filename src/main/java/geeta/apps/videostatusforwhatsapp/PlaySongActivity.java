@@ -601,13 +601,13 @@ public class PlaySongActivity extends android.support.v7.app.AppCompatActivity {
         downloadButton.setOnClickListener(new FileOpenOrDownloadListener(this));
 
         likeButton.setOnClickListener(new FavouriteClickListener(this));
-        whatsAppStatusButton.setOnClickListener(new DownloadOption1Listener(this));
-        whatsAppButton.setOnClickListener(new DownloadOption1AltListener(this));
-        instagramButton.setOnClickListener(new DownloadOption2Listener(this));
-        facebookButton.setOnClickListener(new DownloadOption3Listener(this));
-        messengerButton.setOnClickListener(new DownloadOption5Listener(this));
-        hikeButton.setOnClickListener(new DownloadOption4Listener(this));
-        shareStatusButton.setOnClickListener(new DownloadOption6Listener(this));
+        whatsAppStatusButton.setOnClickListener(new WhatsAppStatusShareListener(this));
+        whatsAppButton.setOnClickListener(new WhatsAppShareListener(this));
+        instagramButton.setOnClickListener(new InstagramShareListener(this));
+        facebookButton.setOnClickListener(new FacebookShareListener(this));
+        messengerButton.setOnClickListener(new MessengerShareListener(this));
+        hikeButton.setOnClickListener(new HikeShareListener(this));
+        shareStatusButton.setOnClickListener(new AnyAppShareListener(this));
 
     }
 

@@ -111,7 +111,7 @@ public class VideoStatusListActivity extends android.support.v7.app.AppCompatAct
 
         loadingText = (TextView) findViewById(R.id.txtloadingmsg);
         retryButton = (Button) findViewById(R.id.btnrefresh);
-        retryButton.setOnClickListener(new RetryClickListener2(this));
+        retryButton.setOnClickListener(new VideoListRetryClickListener(this));
 
         cachedSongs = new ArrayList<>();
         songList = cachedSongs;
@@ -124,7 +124,7 @@ public class VideoStatusListActivity extends android.support.v7.app.AppCompatAct
         refreshLayout.setOnRefreshListener(this);
         // Posting waits until the refresh layout's queue runs, after onCreate returns, before the
         // first load starts.
-        refreshLayout.post(new RefreshRunnable2(this));
+        refreshLayout.post(new VideoListRefreshRunnable(this));
 
         listView.setOnItemClickListener(new VideoItemClickListener(this));
     }

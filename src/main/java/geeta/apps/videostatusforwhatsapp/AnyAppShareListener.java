@@ -8,11 +8,11 @@ import java.io.File;
 /**
  * Share option 6: unlike the other options, it runs without an isAppAvailable check.
  */
-class DownloadOption6Listener implements View.OnClickListener {
+class AnyAppShareListener implements View.OnClickListener {
 
     final PlaySongActivity activity;
 
-    DownloadOption6Listener(PlaySongActivity a) {
+    AnyAppShareListener(PlaySongActivity a) {
         activity = a;
     }
 

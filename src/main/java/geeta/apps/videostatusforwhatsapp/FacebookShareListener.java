@@ -9,11 +9,11 @@ import java.io.File;
  * Share option 3: shares a cached copy if present, otherwise downloads and lets the completion
  * receiver share it.
  */
-class DownloadOption3Listener implements View.OnClickListener {
+class FacebookShareListener implements View.OnClickListener {
 
     final PlaySongActivity activity;
 
-    DownloadOption3Listener(PlaySongActivity a) {
+    FacebookShareListener(PlaySongActivity a) {
         activity = a;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import java.io.File;
 
-class DownloadOption1Listener implements View.OnClickListener {
+class WhatsAppStatusShareListener implements View.OnClickListener {
 
     final PlaySongActivity activity;
 
-    DownloadOption1Listener(PlaySongActivity a) {
+    WhatsAppStatusShareListener(PlaySongActivity a) {
         activity = a;
     }
 

@@ -3,11 +3,11 @@ package geeta.apps.videostatusforwhatsapp;
 /**
  * Turns the spinner on first so it is visible while loadSongs runs.
  */
-class RefreshRunnable2 implements Runnable {
+class VideoListRefreshRunnable implements Runnable {
 
     final VideoStatusListActivity activity;
 
-    RefreshRunnable2(VideoStatusListActivity activity) {
+    VideoListRefreshRunnable(VideoStatusListActivity activity) {
         this.activity = activity;
     }
 

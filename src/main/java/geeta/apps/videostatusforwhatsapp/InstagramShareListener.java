@@ -5,11 +5,11 @@ import android.view.View;
 
 import java.io.File;
 
-class DownloadOption2Listener implements View.OnClickListener {
+class InstagramShareListener implements View.OnClickListener {
 
     final PlaySongActivity activity;
 
-    DownloadOption2Listener(PlaySongActivity a) {
+    InstagramShareListener(PlaySongActivity a) {
         activity = a;
     }
 

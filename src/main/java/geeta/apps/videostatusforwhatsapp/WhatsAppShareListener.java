@@ -5,11 +5,11 @@ import android.view.View;
 
 import java.io.File;
 
-class DownloadOption1AltListener implements View.OnClickListener {
+class WhatsAppShareListener implements View.OnClickListener {
 
     final PlaySongActivity activity;
 
-    DownloadOption1AltListener(PlaySongActivity a) {
+    WhatsAppShareListener(PlaySongActivity a) {
         activity = a;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Retry button handler that calls loadSongs on the activity again.
  */
-class RetryClickListener2 implements View.OnClickListener {
+class VideoListRetryClickListener implements View.OnClickListener {
 
     final VideoStatusListActivity activity;
 
-    RetryClickListener2(VideoStatusListActivity activity) {
+    VideoListRetryClickListener(VideoStatusListActivity activity) {
         this.activity = activity;
     }
 

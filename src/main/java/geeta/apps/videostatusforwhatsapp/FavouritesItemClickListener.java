@@ -7,10 +7,10 @@ import android.widget.AdapterView;
 /**
  * Opens the player for a tapped favourite; each entry holds fields joined by "]".
  */
-class SongClickListener2 implements AdapterView.OnItemClickListener {
+class FavouritesItemClickListener implements AdapterView.OnItemClickListener {
     final FavouritesFragment aClass;
 
-    SongClickListener2(FavouritesFragment aClass) {
+    FavouritesItemClickListener(FavouritesFragment aClass) {
         this.aClass = aClass;
     }
 

@@ -6,14 +6,14 @@ import android.view.View;
 import java.io.File;
 
 /**
- * Share option 4: shares a cached copy if present, otherwise downloads and lets the completion
+ * Share option 5: shares a cached copy if present, otherwise downloads and lets the completion
  * receiver share it.
  */
-class DownloadOption4Listener implements View.OnClickListener {
+class MessengerShareListener implements View.OnClickListener {
 
     final PlaySongActivity activity;
 
-    DownloadOption4Listener(PlaySongActivity a) {
+    MessengerShareListener(PlaySongActivity a) {
         activity = a;
     }
 
@@ -21,16 +21,16 @@ class DownloadOption4Listener implements View.OnClickListener {
         if (activity.videoView.isPlaying()) {
             activity.videoView.stopPlayback();
         }
-        if (PlaySongActivity.isAppAvailable(activity,4)) {
+        if (PlaySongActivity.isAppAvailable(activity,5)) {
             // Set before downloading, because the completion receiver reads it to pick the share
             // target.
-            activity.playbackState = 4;
+            activity.playbackState = 5;
             String[] urlParts = activity.songUrl.split("/");
             // Last URL segment, e.g. base/status/clip.mp4 gives clip.mp4.
             activity.fileName = urlParts[urlParts.length - 1];
             File f = PlaySongActivity.getShareFile(activity.fileName);
             if (f != null && f.exists()) {
-                PlaySongActivity.shareVideo(activity,4,  activity.fileName);
+                PlaySongActivity.shareVideo(activity,5,  activity.fileName);
             } else {
                 activity.downloadVideo(activity.songUrl);
                 // This dialog cannot be cancelled; the completion receiver dismisses it.
