@@ -35,8 +35,8 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 
         categoryFragment.adView.loadAd(adRequest);
 
-        // InterstitialCloseListener receives this listener, reaching the fragment through it.
-        categoryFragment.adView.setAdListener(new InterstitialCloseListener(this));
+        // CategoryAdListener receives this listener, reaching the fragment through it.
+        categoryFragment.adView.setAdListener(new CategoryAdListener(this));
 
     }
 }

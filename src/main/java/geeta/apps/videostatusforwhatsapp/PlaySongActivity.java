@@ -398,13 +398,13 @@ public class PlaySongActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     /**
-     * Asks for videos related to songId. PopularSongsListener handles the reply, and
+     * Asks for videos related to songId. RelatedVideosListener handles the reply, and
      * ServerErrorLogger handles failures.
      */
     final void loadRelatedVideos() {
         requestUrl = AppController.getInstance().getBaseUrl() + "relatedvideostatuslist.php?statusid=" + songId;
         com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(0,
-                requestUrl, new PopularSongsListener(this),
+                requestUrl, new RelatedVideosListener(this),
                 new ServerErrorLogger(this));
 
         // Adding request to request queue
@@ -442,7 +442,7 @@ public class PlaySongActivity extends android.support.v7.app.AppCompatActivity {
         interstitialAd.setAdUnitId(getApplicationContext().getResources().getString(R.string.admob_intersitials));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
-        interstitialAd.setAdListener(new IntersitialAdListener(this));
+        interstitialAd.setAdListener(new DownloadAdListener(this));
 
         //Incrementing download count
         requestUrl = AppController.getInstance().getBaseUrl() + "updatevideostatusdownloads.php?statusid=" + songId;

@@ -42,6 +42,6 @@ class RelatedVideoClickListener implements View.OnClickListener {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Begin loading your interstitial.
         adapter.interstitialAd.loadAd(adRequest);
-        adapter.interstitialAd.setAdListener(new InterstitialAdListener(this));
+        adapter.interstitialAd.setAdListener(new RelatedVideoAdListener(this));
     }
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Reaches the ad through the adapter, so it acts on the ad from the latest click.
  */
-class InterstitialAdListener extends AdListener {
+class RelatedVideoAdListener extends AdListener {
 
     final RelatedVideoClickListener parent;
 
-    InterstitialAdListener(RelatedVideoClickListener parent) {
+    RelatedVideoAdListener(RelatedVideoClickListener parent) {
         this.parent = parent;
     }
 

@@ -8,12 +8,12 @@ import org.json.JSONObject;
 
 import com.android.volley.Response.Listener;
 
-class PopularSongsListener implements Listener<String> {
+class RelatedVideosListener implements Listener<String> {
 
     final PlaySongActivity activity;
 
 
-    PopularSongsListener(PlaySongActivity a) {
+    RelatedVideosListener(PlaySongActivity a) {
         activity = a;
     }
 

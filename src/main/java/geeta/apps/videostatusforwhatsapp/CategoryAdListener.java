@@ -5,11 +5,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Acts on categoryFragment.adView, held by the CategoryClickListener it was built with.
  */
-class InterstitialCloseListener extends AdListener {
+class CategoryAdListener extends AdListener {
 
     final CategoryClickListener host;
 
-    InterstitialCloseListener(CategoryClickListener categoryClickListener) {
+    CategoryAdListener(CategoryClickListener categoryClickListener) {
         this.host = categoryClickListener;
     }
 

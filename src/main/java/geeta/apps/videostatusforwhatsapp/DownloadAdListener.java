@@ -5,11 +5,11 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Listener for the activity's interstitial; it acts only when interstitialAd.isLoaded() returns true.
  */
-class IntersitialAdListener extends AdListener {
+class DownloadAdListener extends AdListener {
 
     final PlaySongActivity activity;
 
-    IntersitialAdListener(PlaySongActivity a) {
+    DownloadAdListener(PlaySongActivity a) {
         activity = a;
     }
 
