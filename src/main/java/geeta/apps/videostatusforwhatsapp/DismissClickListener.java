@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Cancel button of the update dialog; it only dismisses it.
  */
 class DismissClickListener implements DialogInterface.OnClickListener {
-    final UpdateCheckListener aClass;
+    final UpdateCheckListener checkListener;
 
-    DismissClickListener(UpdateCheckListener aClass) {
-        this.aClass = aClass;
+    DismissClickListener(UpdateCheckListener checkListener) {
+        this.checkListener = checkListener;
     }
 
     @Override

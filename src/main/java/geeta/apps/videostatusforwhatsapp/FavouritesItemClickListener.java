@@ -8,10 +8,10 @@ import android.widget.AdapterView;
  * Opens the player for a tapped favourite; each entry holds fields joined by "]".
  */
 class FavouritesItemClickListener implements AdapterView.OnItemClickListener {
-    final FavouritesFragment aClass;
+    final FavouritesFragment fragment;
 
-    FavouritesItemClickListener(FavouritesFragment aClass) {
-        this.aClass = aClass;
+    FavouritesItemClickListener(FavouritesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -19,11 +19,11 @@ class FavouritesItemClickListener implements AdapterView.OnItemClickListener {
                             int position, long id) {
         // Fields 0 to 2 are id, title and url; a favourite carries no download count, so "0" is
         // sent.
-        Intent playIntent = new Intent(aClass.getActivity(), PlaySongActivity.class);
-        playIntent.putExtra("songid",aClass. favourites.get(position).split("]")[0]);
-        playIntent.putExtra("songtitle", aClass.favourites.get(position).split("]")[1]);
-        playIntent.putExtra("songurl", aClass.favourites.get(position).split("]")[2]);
+        Intent playIntent = new Intent(fragment.getActivity(), PlaySongActivity.class);
+        playIntent.putExtra("songid",fragment. favourites.get(position).split("]")[0]);
+        playIntent.putExtra("songtitle", fragment.favourites.get(position).split("]")[1]);
+        playIntent.putExtra("songurl", fragment.favourites.get(position).split("]")[2]);
         playIntent.putExtra("songdownloads", "0");
-        aClass.startActivityForResult(playIntent,0);
+        fragment.startActivityForResult(playIntent,0);
     }
 }

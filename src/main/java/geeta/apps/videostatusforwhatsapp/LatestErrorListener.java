@@ -8,21 +8,21 @@ import android.view.View;
  * button.
  */
 class LatestErrorListener implements com.android.volley.Response.ErrorListener {
-    final LatestStatusFragment aClass;
+    final LatestStatusFragment fragment;
 
-    LatestErrorListener(LatestStatusFragment aClass) {
-        this.aClass = aClass;
+    LatestErrorListener(LatestStatusFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e(LatestStatusFragment.TAG, "Server Error: " + error.getMessage());
 
-        aClass.messageView.setText(aClass.getActivity().getResources()
+        fragment.messageView.setText(fragment.getActivity().getResources()
                 .getString(R.string.serverErrorMsg));
-        aClass.messageView.setVisibility(View.VISIBLE);
-        aClass.refreshButton.setVisibility(View.VISIBLE);
-        aClass.swipeRefresh.setRefreshing(false);
+        fragment.messageView.setVisibility(View.VISIBLE);
+        fragment.refreshButton.setVisibility(View.VISIBLE);
+        fragment.swipeRefresh.setRefreshing(false);
     }
 
 

@@ -9,21 +9,21 @@ import android.widget.AdapterView;
  * a repeat opens the same video.
  */
 class LatestItemClickListener implements AdapterView.OnItemClickListener {
-        final LatestStatusFragment aClass;
+        final LatestStatusFragment fragment;
 
-    LatestItemClickListener(LatestStatusFragment aClass) {
-        this.aClass = aClass;
+    LatestItemClickListener(LatestStatusFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
         public void onItemClick(AdapterView<?> parent, View view,
                                 int position, long id) {
-                Intent playIntent = new Intent(aClass.getActivity(), PlaySongActivity.class);
+                Intent playIntent = new Intent(fragment.getActivity(), PlaySongActivity.class);
                 // Fields 0 to 3 are id, title, url and downloads; field 4, the date, is not sent.
-                playIntent.putExtra("songid",aClass. statusList.get(position).split("]")[0]);
-                playIntent.putExtra("songtitle", aClass.statusList.get(position).split("]")[1]);
-                playIntent.putExtra("songurl", aClass.statusList.get(position).split("]")[2]);
-                playIntent.putExtra("songdownloads", aClass.statusList.get(position).split("]")[3]);
-                aClass.startActivityForResult(playIntent,0);
+                playIntent.putExtra("songid",fragment. statusList.get(position).split("]")[0]);
+                playIntent.putExtra("songtitle", fragment.statusList.get(position).split("]")[1]);
+                playIntent.putExtra("songurl", fragment.statusList.get(position).split("]")[2]);
+                playIntent.putExtra("songdownloads", fragment.statusList.get(position).split("]")[3]);
+                fragment.startActivityForResult(playIntent,0);
         }
     }

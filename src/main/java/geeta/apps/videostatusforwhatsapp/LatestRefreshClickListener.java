@@ -6,15 +6,15 @@ import android.view.View;
  * Retry button handler that reruns the full load.
  */
 class LatestRefreshClickListener implements View.OnClickListener {
-    final LatestStatusFragment aClass;
+    final LatestStatusFragment fragment;
 
-    LatestRefreshClickListener(LatestStatusFragment aClass) {
-        this.aClass = aClass;
+    LatestRefreshClickListener(LatestStatusFragment fragment) {
+        this.fragment = fragment;
 
     }
 
     @Override
     public void onClick(View view) {
-        aClass.loadStatuses();
+        fragment.loadStatuses();
     }
 }

@@ -4,15 +4,15 @@ package geeta.apps.videostatusforwhatsapp;
  * First load, posted from onCreateView; loadStatuses also sets refreshing.
  */
 class LatestRefreshRunnable implements Runnable {
-    final LatestStatusFragment aClass;
+    final LatestStatusFragment fragment;
 
-    LatestRefreshRunnable(LatestStatusFragment aClass) {
-        this.aClass = aClass;
+    LatestRefreshRunnable(LatestStatusFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        aClass.swipeRefresh.setRefreshing(true);
-        aClass.loadStatuses();
+        fragment.swipeRefresh.setRefreshing(true);
+        fragment.loadStatuses();
     }
 }

@@ -10,15 +10,15 @@ import android.widget.AdapterView;
  * with the grid's titles.
  */
 class MoreAppsItemClickListener implements AdapterView.OnItemClickListener {
-        final MoreAppsFragment aClass;
+        final MoreAppsFragment fragment;
 
-    MoreAppsItemClickListener(MoreAppsFragment aClass) {
-        this.aClass = aClass;
+    MoreAppsItemClickListener(MoreAppsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
         public void onItemClick(AdapterView<?> parent, View view,
                                 int position, long id) {
-            aClass.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(aClass.pageUrls.get(position).toString())));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.pageUrls.get(position).toString())));
         }
     }

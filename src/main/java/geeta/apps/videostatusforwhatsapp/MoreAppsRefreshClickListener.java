@@ -6,14 +6,14 @@ import android.view.View;
  * Retry button handler that reruns loadApps.
  */
 class MoreAppsRefreshClickListener implements View.OnClickListener {
-    final MoreAppsFragment aClass;
+    final MoreAppsFragment fragment;
 
-    MoreAppsRefreshClickListener(MoreAppsFragment aClass) {
-        this.aClass = aClass;
+    MoreAppsRefreshClickListener(MoreAppsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        aClass.loadApps();
+        fragment.loadApps();
     }
 }

@@ -4,15 +4,15 @@ package geeta.apps.videostatusforwhatsapp;
  * First load, posted from onCreateView; loadApps also sets refreshing.
  */
 class MoreAppsRefreshRunnable implements Runnable {
-    final MoreAppsFragment aClass;
+    final MoreAppsFragment fragment;
 
-    MoreAppsRefreshRunnable(MoreAppsFragment aClass) {
-        this.aClass = aClass;
+    MoreAppsRefreshRunnable(MoreAppsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        aClass.swipeRefresh.setRefreshing(true);
-        aClass.loadApps();
+        fragment.swipeRefresh.setRefreshing(true);
+        fragment.loadApps();
     }
 }

@@ -5,25 +5,25 @@ package geeta.apps.videostatusforwhatsapp;
  * of letters is ignored. Any difference counts, not only a newer one.
  */
 class UpdateCheckListener implements com.android.volley.Response.Listener<String> {
-    final MainActivity aClass;
+    final MainActivity activity;
 
-    UpdateCheckListener(MainActivity aClass) {
-        this.aClass = aClass;
+    UpdateCheckListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onResponse(String response) {
-        aClass.latestVersion = response.toString();
-        if(aClass.latestVersion!=null){
-            if (!(aClass.currentVersion.equalsIgnoreCase(aClass.latestVersion))) {
+        activity.latestVersion = response.toString();
+        if(activity.latestVersion!=null){
+            if (!(activity.currentVersion.equalsIgnoreCase(activity.latestVersion))) {
 
-                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(aClass);
+                android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(activity);
                 builder.setTitle("A New Update is Available");
                 builder.setMessage("Update your Video Status App from Play Store Now!");
                 builder.setPositiveButton("Update", new UpdateClickListener(this));
                 builder.setNegativeButton("Cancel", new DismissClickListener(this));
                 builder.setCancelable(false);
-                aClass.updateDialog = builder.show();
+                activity.updateDialog = builder.show();
             }
         }
     }

@@ -8,15 +8,15 @@ import android.net.Uri;
  * Update button of the update dialog; it opens the app's own store page.
  */
 class UpdateClickListener implements DialogInterface.OnClickListener {
-    final UpdateCheckListener aClass;
+    final UpdateCheckListener checkListener;
 
-    UpdateClickListener(UpdateCheckListener aClass) {
-        this.aClass = aClass;
+    UpdateClickListener(UpdateCheckListener checkListener) {
+        this.checkListener = checkListener;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        aClass.aClass.startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + aClass.aClass.getPackageName())));
+        checkListener.activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=" + checkListener.activity.getPackageName())));
     }
 }

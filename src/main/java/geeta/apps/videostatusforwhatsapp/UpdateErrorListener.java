@@ -4,10 +4,10 @@ package geeta.apps.videostatusforwhatsapp;
  * A failed version check is only logged; the user sees nothing.
  */
 class UpdateErrorListener implements com.android.volley.Response.ErrorListener {
-    final MainActivity aClass;
+    final MainActivity activity;
 
-    UpdateErrorListener(MainActivity aClass) {
-        this.aClass = aClass;
+    UpdateErrorListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
