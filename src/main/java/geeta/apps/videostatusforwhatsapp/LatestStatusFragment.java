@@ -96,7 +96,7 @@ public class LatestStatusFragment extends Fragment
             url = (AppController.getInstance().getBaseUrl()+"latestvideostatuslist.php");
             // making fresh request and getting json
 
-            com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url,new LatestResponseListener(this),new LatestErrorListener(this));
+            com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, url,new LatestResponseListener(this),new LatestErrorListener(this));
 
             // Adding request to request queue
             AppController.getInstance().addToRequestQueue(stringRequest,requestTag);

@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 /**
@@ -36,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException e) {
             Log.e(TAG, "No version name: " + e.getMessage());
         }
-        StringRequest versionRequest = new StringRequest(0, AppController.getInstance().getBaseUrl() + "appversion.php",
+        StringRequest versionRequest = new StringRequest(Request.Method.GET, AppController.getInstance().getBaseUrl() + "appversion.php",
                 new UpdateCheckListener(this), new UpdateErrorListener(this));
         AppController.getInstance().addToRequestQueue(versionRequest, "version_req");
     }

@@ -403,7 +403,7 @@ public class PlaySongActivity extends android.support.v7.app.AppCompatActivity {
      */
     final void loadRelatedVideos() {
         requestUrl = AppController.getInstance().getBaseUrl() + "relatedvideostatuslist.php?statusid=" + songId;
-        com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(0,
+        com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET,
                 requestUrl, new RelatedVideosListener(this),
                 new ServerErrorLogger(this));
 
@@ -446,7 +446,7 @@ public class PlaySongActivity extends android.support.v7.app.AppCompatActivity {
 
         //Incrementing download count
         requestUrl = AppController.getInstance().getBaseUrl() + "updatevideostatusdownloads.php?statusid=" + songId;
-        com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(0,
+        com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET,
                 requestUrl, new DownloadCountListener(this),
                 new DownloadErrorLogger(this));
 

@@ -55,7 +55,7 @@ public class PopularVideosFragment extends Fragment
             requestUrl = AppController.getInstance().getBaseUrl() + "popularvideostatuslist.php";
 
             // Making a GET request to url and getting response.
-            com.android.volley.toolbox.StringRequest req = new com.android.volley.toolbox.StringRequest(0,requestUrl, new PostsResponseHandler(this), new ErrorResponseHandler(this));
+            com.android.volley.toolbox.StringRequest req = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET,requestUrl, new PostsResponseHandler(this), new ErrorResponseHandler(this));
 
             // Adding request to request queue
             AppController.getInstance().addToRequestQueue(req, requestTag);

@@ -66,7 +66,7 @@ public class VideoStatusListActivity extends android.support.v7.app.AppCompatAct
                 loadingText.setVisibility(View.VISIBLE);
             }
             listUrl = AppController.getInstance().getBaseUrl() + "whatsupvideostatuslist.php?catid=" + categoryId;
-            com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(0,
+            com.android.volley.toolbox.StringRequest strReq = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET,
                     listUrl, new VideoListResponseHandler(this),
                     new VideoListErrorHandler(this));
 
