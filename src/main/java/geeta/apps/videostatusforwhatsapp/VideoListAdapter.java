@@ -175,7 +175,8 @@ public class VideoListAdapter extends BaseAdapter {
 
     /**
      * Turns a "yyyy-MM-dd HH:mm:ss" time into relative text, using the largest unit that is at
-     * least 1, or "Just now" when no unit is.
+     * least 1.
+     * When no unit is, it gives "Just now".
      */
     public String getTimeAgo(String dateString) {
 
@@ -268,7 +269,8 @@ public class VideoListAdapter extends BaseAdapter {
 
     /**
      * The argument must not be the same list object as this.items, or clear() empties both before
-     * the copy. An adapter made with a null list gets a list of its own here.
+     * the copy.
+     * An adapter made with a null list gets a list of its own here.
      */
     public void setItems(ArrayList<String> items) {
         if(items != null) {
