@@ -3,7 +3,7 @@ package geeta.apps.videostatusforwhatsapp;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Acts on categoryFragment.adView, held by the CategoryClickListener it was built with.
+ * Acts on categoryFragment.interstitialAd, held by the CategoryClickListener it was built with.
  */
 class CategoryAdListener extends AdListener {
 
@@ -15,8 +15,8 @@ class CategoryAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        if (host.categoryFragment.adView.isLoaded()) {
-            host.categoryFragment.adView.show();
+        if (host.categoryFragment.interstitialAd.isLoaded()) {
+            host.categoryFragment.interstitialAd.show();
         }
     }
 }

@@ -28,15 +28,15 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
         // The list screen opens first; an interstitial is then created and loaded on every click.
         categoryFragment. startActivityForResult(homeIntent,0);
 
-        categoryFragment.adView = new InterstitialAd(categoryFragment.getActivity());
-        categoryFragment.adView.setAdUnitId(categoryFragment.getActivity().getResources().getString(R.string.admob_intersitials));
+        categoryFragment.interstitialAd = new InterstitialAd(categoryFragment.getActivity());
+        categoryFragment.interstitialAd.setAdUnitId(categoryFragment.getActivity().getResources().getString(R.string.admob_intersitials));
         // Create ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        categoryFragment.adView.loadAd(adRequest);
+        categoryFragment.interstitialAd.loadAd(adRequest);
 
         // CategoryAdListener receives this listener, reaching the fragment through it.
-        categoryFragment.adView.setAdListener(new CategoryAdListener(this));
+        categoryFragment.interstitialAd.setAdListener(new CategoryAdListener(this));
 
     }
 }

@@ -17,7 +17,7 @@ public class CategoryFragment extends android.support.v4.app.Fragment {
     String[] categoryIds = {"0", "3", "1", "2", "4", "7", "8", "9", "10", "6"};
     String[] categoryNames = {"Daily Special Video", "Old Video Songs", "Love Songs", "Sad Songs", "English Songs", "Punjabi Songs", "Female Songs", "Male Songs", "Dance & Party Songs", "Festival Songs"};
     int[] categoryIcons = {R.drawable.dailyspecial, R.drawable.oldsongs, R.drawable.lovesongs, R.drawable.sadsongs, R.drawable.englishsongs, R.drawable.punjabisongs, R.drawable.femalesongs, R.drawable.malesongs, R.drawable.dancepartysongs, R.drawable.festivals};
-    InterstitialAd adView;
+    InterstitialAd interstitialAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
