@@ -36,8 +36,8 @@ public class PopularVideosFragment extends Fragment
     VideoListAdapter adapter;
     TextView emptyMessageView;
     private int currentPage = 0;
-    TreeSet seenIds = new TreeSet();
-    TreeSet seenIdsView = new TreeSet();
+    TreeSet adPositions = new TreeSet();
+    TreeSet adPositionsView = new TreeSet();
     SwipeRefreshLayout swipeRefresh;
 
 
@@ -101,8 +101,8 @@ public class PopularVideosFragment extends Fragment
         // the adapter.
         songEntriesView = songEntries;
         // Shares one set for the same reason.
-        seenIdsView = seenIds;
-        adapter = new VideoListAdapter(getActivity(), songEntriesView, seenIdsView, "POPULARLIST");
+        adPositionsView = adPositions;
+        adapter = new VideoListAdapter(getActivity(), songEntriesView, adPositionsView, "POPULARLIST");
 
         // Setting adapter to listView.
         songList.setAdapter(adapter);

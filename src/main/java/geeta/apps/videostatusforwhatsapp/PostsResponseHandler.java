@@ -25,7 +25,7 @@ class PostsResponseHandler implements com.android.volley.Response.Listener<Strin
         // Both lists are cleared before parsing, so a response that fails part way leaves only the
         // entries added before the failure.
         PopularVideosFragment.songEntries.clear();
-        fragment.seenIds.clear();
+        fragment.adPositions.clear();
 
 
         try {
@@ -43,13 +43,13 @@ class PostsResponseHandler implements com.android.volley.Response.Listener<Strin
                     PopularVideosFragment.songEntries.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString());
                     // Records the index of the copy. For example, 12 posts give 14 entries with
                     // copies at 5 and 11. The last post is never copied.
-                    fragment.seenIds.add(PopularVideosFragment.songEntries.size() - 1);
+                    fragment.adPositions.add(PopularVideosFragment.songEntries.size() - 1);
                 }
             }
             // These assign the same list objects, not copies, so the next clear() also empties the
             // view lists.
             PopularVideosFragment.songEntriesView = PopularVideosFragment.songEntries;
-            fragment.seenIdsView = fragment.seenIds;
+            fragment.adPositionsView = fragment.adPositions;
             fragment.adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             Log.v("err:", e.getMessage());
