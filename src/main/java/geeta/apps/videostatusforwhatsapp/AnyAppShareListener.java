@@ -23,7 +23,7 @@ class AnyAppShareListener implements View.OnClickListener {
 
         // Set before downloading, because the completion receiver reads it to pick the share
         // target.
-        activity.playbackState = 6;
+        activity.shareTarget = 6;
         String[] urlParts = activity.songUrl.split("/");
         // Last URL segment, e.g. base/status/clip.mp4 gives clip.mp4.
         activity.fileName = urlParts[urlParts.length - 1];

@@ -20,7 +20,7 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
         activity.downloadButton.setImageResource(R.drawable.ic_download_complete);
         // 0 means a plain save; share options set their number before downloading, so the finished
         // file goes to that target.
-        if (activity.playbackState==0) {
+        if (activity.shareTarget==0) {
             Toast.makeText(activity.getApplicationContext(), "Video Saved/videosongsstatus", Toast.LENGTH_LONG).show();
         } else {
             // Closes the non-cancelable dialog opened by the share option.
@@ -30,7 +30,7 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
             String file_name = urlParts[urlParts.length - 1];
             File f = PlaySongActivity.getShareFile(file_name);
             if (f != null && f.exists()) {
-                PlaySongActivity.shareVideo(activity,activity.playbackState,  file_name);
+                PlaySongActivity.shareVideo(activity,activity.shareTarget,  file_name);
             }
         }
     }

@@ -41,7 +41,7 @@ class FileOpenOrDownloadListener implements View.OnClickListener {
                 if (activity.videoView.isPlaying()) {
                     activity.videoView.stopPlayback();
                 }
-                // playbackState is not changed here, so the completion receiver shows the save
+                // shareTarget is not changed here, so the completion receiver shows the save
                 // toast only while it is still 0.
                 activity.downloadVideo(activity.songUrl);
                 Snackbar.make(v, activity.songTitle + " Download Started.", Snackbar.LENGTH_LONG).show();

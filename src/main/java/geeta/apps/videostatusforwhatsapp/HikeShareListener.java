@@ -24,7 +24,7 @@ class HikeShareListener implements View.OnClickListener {
         if (PlaySongActivity.isAppAvailable(activity,4)) {
             // Set before downloading, because the completion receiver reads it to pick the share
             // target.
-            activity.playbackState = 4;
+            activity.shareTarget = 4;
             String[] urlParts = activity.songUrl.split("/");
             // Last URL segment, e.g. base/status/clip.mp4 gives clip.mp4.
             activity.fileName = urlParts[urlParts.length - 1];

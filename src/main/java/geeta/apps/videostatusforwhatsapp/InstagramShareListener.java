@@ -18,7 +18,7 @@ class InstagramShareListener implements View.OnClickListener {
              activity.videoView.stopPlayback();
         }
         if (PlaySongActivity.isAppAvailable(activity,2)) {
-             activity.playbackState = 2;
+             activity.shareTarget = 2;
             String[] urlParts = activity.songUrl.split("/");
              activity.fileName = urlParts[urlParts.length - 1];
             File f = PlaySongActivity.getShareFile(activity.fileName);

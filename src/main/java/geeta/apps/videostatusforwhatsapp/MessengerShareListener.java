@@ -24,7 +24,7 @@ class MessengerShareListener implements View.OnClickListener {
         if (PlaySongActivity.isAppAvailable(activity,5)) {
             // Set before downloading, because the completion receiver reads it to pick the share
             // target.
-            activity.playbackState = 5;
+            activity.shareTarget = 5;
             String[] urlParts = activity.songUrl.split("/");
             // Last URL segment, e.g. base/status/clip.mp4 gives clip.mp4.
             activity.fileName = urlParts[urlParts.length - 1];

@@ -75,7 +75,7 @@ public class PlaySongActivity extends android.support.v7.app.AppCompatActivity {
     FavouritesStore likeStore;
     VideoView videoView;
     SeekBar seekBar;
-    int playbackState;
+    int shareTarget;
     // Banner Ad
     AdView bannerAd;
     AdRequest adRequest;
@@ -482,7 +482,7 @@ public class PlaySongActivity extends android.support.v7.app.AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.playsong_layout);
-        playbackState = 0;
+        shareTarget = 0;
         // this is for RecyclerView
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         // use this setting to improve performance if you know that changes

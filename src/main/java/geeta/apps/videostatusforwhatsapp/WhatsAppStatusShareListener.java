@@ -18,7 +18,7 @@ class WhatsAppStatusShareListener implements View.OnClickListener {
             activity.videoView.stopPlayback();
         }
         if (PlaySongActivity.isAppAvailable(activity,1)) {
-            activity.playbackState = 1;
+            activity.shareTarget = 1;
             String[] urlParts = activity.songUrl.split("/");
             activity.fileName = urlParts[urlParts.length - 1];
             File f = PlaySongActivity.getShareFile(activity.fileName);
