@@ -28,13 +28,13 @@ class LatestResponseListener implements com.android.volley.Response.Listener<Str
             JSONArray jsonArray = obj.getJSONArray("posts");
             for (int i=0;i<jsonArray.length();i++){
                 JSONObject jo = (JSONObject) jsonArray.get(i);
-                fragment.statusList.add(jo.getString("statusid").toString()+"]"+ jo.getString("statusname").toString()+"]"+ AppController.getInstance().getVideoBaseUrl()+jo.getString("statusurl").toString()+"]"+jo.getString("totaldownloads").toString()+"]"+jo.getString("edate").toString());
+                fragment.statusList.add(jo.getString("statusid")+"]"+ jo.getString("statusname")+"]"+ AppController.getInstance().getVideoBaseUrl()+jo.getString("statusurl")+"]"+jo.getString("totaldownloads")+"]"+jo.getString("edate"));
                 // every fifth entry (except the last) is repeated and its position remembered
                 if((i+1)%5==0) {
                     // With 12 posts, i=4 is repeated at index 5 and i=9 at index 11, giving 14
                     // rows and positions {5, 11}. With 10 posts, i=9 is last, so only {5}.
                     if(i<jsonArray.length()-1) {
-                        fragment.statusList.add(jo.getString("statusid").toString()+"]"+ jo.getString("statusname").toString()+"]"+ AppController.getInstance().getVideoBaseUrl()+jo.getString("statusurl").toString()+"]"+jo.getString("totaldownloads").toString()+"]"+jo.getString("edate").toString());
+                        fragment.statusList.add(jo.getString("statusid")+"]"+ jo.getString("statusname")+"]"+ AppController.getInstance().getVideoBaseUrl()+jo.getString("statusurl")+"]"+jo.getString("totaldownloads")+"]"+jo.getString("edate"));
                         fragment.adPositions.add(fragment.statusList.size() - 1);
                     }
                 }

@@ -19,6 +19,6 @@ class MoreAppsItemClickListener implements AdapterView.OnItemClickListener {
     @Override
         public void onItemClick(AdapterView<?> parent, View view,
                                 int position, long id) {
-            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.pageUrls.get(position).toString())));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.pageUrls.get(position))));
         }
     }

@@ -36,11 +36,11 @@ class PostsResponseHandler implements com.android.volley.Response.Listener<Strin
 
             for(int i = 0; i < actors.length(); i++){
                 JSONObject ac = (JSONObject) actors.get(i);
-                PopularVideosFragment.songEntries.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString());
+                PopularVideosFragment.songEntries.add(ac.getString("statusid") + "]" + ac.getString("statusname") + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl") + "]" + ac.getString("totaldownloads") + "]" + ac.getString("edate"));
                 // every fifth entry is added twice and the position of the copy is remembered
                 if( (i+1) % 5 == 0 && i < actors.length()-1){
 
-                    PopularVideosFragment.songEntries.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString());
+                    PopularVideosFragment.songEntries.add(ac.getString("statusid") + "]" + ac.getString("statusname") + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl") + "]" + ac.getString("totaldownloads") + "]" + ac.getString("edate"));
                     // Records the index of the copy. For example, 12 posts give 14 entries with
                     // copies at 5 and 11. The last post is never copied.
                     fragment.adPositions.add(PopularVideosFragment.songEntries.size() - 1);

@@ -13,7 +13,7 @@ class UpdateCheckListener implements com.android.volley.Response.Listener<String
 
     @Override
     public void onResponse(String response) {
-        activity.latestVersion = response.toString();
+        activity.latestVersion = response;
         if(activity.latestVersion!=null){
             if (!(activity.currentVersion.equalsIgnoreCase(activity.latestVersion))) {
 

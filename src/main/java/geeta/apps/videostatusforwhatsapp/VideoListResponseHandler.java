@@ -34,11 +34,11 @@ class VideoListResponseHandler implements com.android.volley.Response.Listener<S
 
             for(int i = 0; i < actors.length(); i++){
                 JSONObject ac = (JSONObject) actors.get(i);
-                VideoStatusListActivity.cachedSongs.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString() + "]" + ac.getString("statuslyrics").toString());
+                VideoStatusListActivity.cachedSongs.add(ac.getString("statusid") + "]" + ac.getString("statusname") + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl") + "]" + ac.getString("totaldownloads") + "]" + ac.getString("edate") + "]" + ac.getString("statuslyrics"));
                 // every fifth entry is added twice and the position of the copy is remembered
                 if( (i+1) % 5 == 0 && i < actors.length()-1){
 
-                    VideoStatusListActivity.cachedSongs.add(ac.getString("statusid").toString() + "]" + ac.getString("statusname").toString() + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl").toString() + "]" + ac.getString("totaldownloads").toString() + "]" + ac.getString("edate").toString() + "]" + ac.getString("statuslyrics").toString());
+                    VideoStatusListActivity.cachedSongs.add(ac.getString("statusid") + "]" + ac.getString("statusname") + "]" + AppController.getInstance().getVideoBaseUrl() + ac.getString("statusurl") + "]" + ac.getString("totaldownloads") + "]" + ac.getString("edate") + "]" + ac.getString("statuslyrics"));
                     // Records the index of the copy. For example, 12 posts give 14 entries with
                     // copies at 5 and 11. The last post is never copied.
                     activity.songSet.add(VideoStatusListActivity.cachedSongs.size() - 1);
