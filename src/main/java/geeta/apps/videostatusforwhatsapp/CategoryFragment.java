@@ -8,6 +8,12 @@ import android.widget.GridView;
 
 import com.google.android.gms.ads.InterstitialAd;
 
+/**
+ * The VIDEO STATUS tab: a grid of category tiles; a tap opens that category's list.
+ * Three parallel arrays: index i gives the server id, the label and the icon of one tile. They
+ * must stay the same length (10 now), and an id keeps its meaning only next to its own name and
+ * icon.
+ */
 public class CategoryFragment extends android.support.v4.app.Fragment {
     GridView gridView;
     CategoryGridAdapter categoryAdapter;

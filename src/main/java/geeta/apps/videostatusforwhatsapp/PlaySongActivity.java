@@ -35,9 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Three parallel arrays: index i gives the server id, the label and the icon of one tile. They
- * must stay the same length (10 now), and an id keeps its meaning only next to its own name and
- * icon.
+ * The player: plays songurl with play/pause and the seek bar, likes it, downloads it, shares it,
+ * and lists related videos.
  */
 public class PlaySongActivity extends android.support.v7.app.AppCompatActivity {
     // Share message ending with this app's Play Store link
